@@ -8,7 +8,7 @@ import android.util.Log;
 /** Stand-in for Heyzap's video ad: a fetch is filled on the main looper, a display uses it up. */
 public class VideoAd {
 	private static boolean available = false;
-	private static HeyzapAds.OnStatusListener listener = null;
+	static HeyzapAds.OnStatusListener listener = null;
 
 	public static void setOnStatusListener(HeyzapAds.OnStatusListener l) {
 		listener = l;
@@ -19,9 +19,6 @@ public class VideoAd {
 			@Override
 			public void run() {
 				available = true;
-				if (listener != null) {
-					listener.onAvailable("default");
-				}
 			}
 		});
 	}
@@ -31,13 +28,9 @@ public class VideoAd {
 	}
 
 	public static void display(Activity activity) {
-		if (!available) {
-			return;
-		}
-		available = false;
-		Log.i("VideoAd", "display");
-		if (listener != null) {
-			listener.onShow("default");
+		if (available) {
+			available = false;
+			Log.i("VideoAd", "display");
 		}
 	}
 }
