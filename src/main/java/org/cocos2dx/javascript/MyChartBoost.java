@@ -150,8 +150,6 @@ public class MyChartBoost
 		@Override
 		public void didDisplayInterstitial(String location) {
 			Log.i("adTest","DID DISPLAY INTERSTITIAL: " + (location != null ? location : "null"));
-			// showFullScreenAd also sends this call right after showInterstitial, so the game may
-			// receive it twice for one display.
 			gameCB.CallJs("require('GameDefine').onAdPlayed();");
 		}
 
@@ -263,7 +261,6 @@ public class MyChartBoost
 
 		if(Chartboost.hasInterstitial("Leaderboard")){
 			Chartboost.showInterstitial("Leaderboard");
-			gameCB.CallJs("require('GameDefine').onAdPlayed();");
 			ret = true;
 		} else {
 			Log.i("adTest","ChartBoost No FullScreenAd Played");

@@ -42,8 +42,9 @@ public class MyGameStorage {
             StringBuilder sb = new StringBuilder();
             try {
                 scanner = new Scanner(new FileInputStream(sdFile));
-                while (scanner.hasNext()) {
-                    sb.append(scanner.next());
+                while (scanner.hasNextLine()) {
+                    sb.append(scanner.nextLine());
+                    if (scanner.hasNextLine()) sb.append("\n");
                 }
 
                 str = sb.toString();
@@ -91,7 +92,7 @@ public class MyGameStorage {
     {
         Log.v("gym", "--readGameData()--" + readGameData());
         // escape the data so it stays inside the single-quoted JS string literal
-        String escaped = readGameData().replace("\\", "\\\\").replace("'", "\\'");
+        String escaped = readGameData().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n");
         String callStr = String.format("require('GameDefine').onDataLoaded('%s');", escaped);
         this.gameCb.CallJs(callStr);
     }

@@ -99,11 +99,11 @@ public class AppActivityTest {
 
 	@Test
 	public void savedDataIsWrittenToTheGameFileAndLoadedBackEscaped() throws Exception {
-		AppActivity.writeGameData("{\"n\":\"it's\",\"p\":\"a\\\\b\"}");
-		assertEquals("{\"n\":\"it's\",\"p\":\"a\\\\b\"}\n", Files.readString(saveFile().toPath()));
+		AppActivity.writeGameData("{\"n\":\"it's here\",\n\"p\":\"a\\\\b\"}");
+		assertEquals("{\"n\":\"it's here\",\n\"p\":\"a\\\\b\"}\n", Files.readString(saveFile().toPath()));
 
 		AppActivity.onGameLoad();
-		assertEquals(List.of("require('GameDefine').onDataLoaded('{\"n\":\"it\\'s\",\"p\":\"a\\\\\\\\b\"}');"), scripts());
+		assertEquals(List.of("require('GameDefine').onDataLoaded('{\"n\":\"it\\'s here\",\\n\"p\":\"a\\\\\\\\b\"}');"), scripts());
 	}
 
 	@Test
@@ -126,14 +126,14 @@ public class AppActivityTest {
 	@Test
 	public void fullScreenAdFallsThroughToTheNextNetworkWithAnAd() {
 		AppActivity.showFullScreenAd();
-		assertEquals(Collections.nCopies(2, "require('GameDefine').onAdPlayed();"), scripts());
+		assertEquals(List.of("require('GameDefine').onAdPlayed();"), scripts());
 		assertFalse(Chartboost.hasInterstitial("Leaderboard"));
 
 		AppActivity.showFullScreenAd();
 		assertEquals(List.of("display"), logs("VideoAd"));
 		AppActivity.showFullScreenAd();
 		assertEquals(List.of("show TENCENT_INTERSTITIAL_AD_ID"), logs("InterstitialAD"));
-		assertEquals(4, scripts().size());
+		assertEquals(3, scripts().size());
 	}
 
 	@Test
