@@ -98,8 +98,10 @@ public class MyChartBoost
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// immersive full-screen: stable layout, hidden navigation and status bars, sticky
-			context.getWindow().getDecorView().setSystemUiVisibility(0 | 3 << 8 | 1 << 1 | 1 << 2 | 1 << 10
-					| 1 << 12);
+			context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+					| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+					| View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+					| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 		}
 	}
 
