@@ -82,10 +82,9 @@ public class MyChance implements AdListener {
      * Ignores layout, id and position. It only starts a new load and always returns false.
      */
     public Boolean showInGameAd(RelativeLayout layout, String id, int x, int y, int width, int height){
-        boolean ret = false;
         AdRequest req = new AdRequest();
         ad.loadAd(req);
-        return ret;
+        return false;
 
 
     }
@@ -94,10 +93,9 @@ public class MyChance implements AdListener {
      * The display happens later in onReceiveAd, so this returns false even when an ad follows.
      */
     public boolean showFullScreenAd(){
-        boolean ret = false;
         Log.i("gym", "showFullSCREENAD");
         AdRequest req = new AdRequest();
         ad.loadAd(req);
-        return  ret;
+        return false;
     }
 }

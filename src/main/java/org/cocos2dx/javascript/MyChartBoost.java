@@ -278,8 +278,7 @@ public class MyChartBoost
 	public boolean showInGameAd(RelativeLayout layout, String id,  int x, int y, int width, int height){
 		boolean ret = false;
 		Log.i("adTest","ChartBoost hasInPlay:" + CBInPlay.hasInPlay("Game Over"));
-		String toastStr = "ChartBoost Loading InPlay";
-		Log.i("adTest",toastStr);
+		Log.i("adTest","ChartBoost Loading InPlay");
 
 		final CBInPlay inPlay = CBInPlay.getInPlay("Game Over");
 		Log.i("adTest","ChartBoost inPlay:" + inPlay);

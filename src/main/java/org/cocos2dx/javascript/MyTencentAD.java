@@ -51,24 +51,19 @@ public class MyTencentAD {
      * Ignores all its arguments and always returns true.
      */
     public Boolean showInGameAd(RelativeLayout layout, String id, int x, int y, int width, int height) {
-        boolean ret = true;
-
-        return ret;
+        return true;
     }
 
     /**
      * Returns whether an ad was cached, but notifies the game and starts a new load either way.
      */
     public boolean showFullScreenAd(){
-        boolean ret = false;
-        ret = cachedAD;
+        boolean ret = cachedAD;
         if (cachedAD) {
             interstitialAD.show();
         }
         gameCB.CallJs("require('GameDefine').onAdPlayed();");
         interstitialAD.loadAD();
-        cachedAD = false;
-
         cachedAD = false;
 
         return ret;
