@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Each job of the game's Java side, through AppActivity's static calls as the script makes them. */
+/** What the game's script asks of the Java side, through AppActivity's static calls as the script makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
 	private ActivityController<AppActivity> controller;
